@@ -1,0 +1,128 @@
+package mobi.ValleTix.myHome.launcher;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Hub screen whose text rows open the changelog, the market page or other settings screens.
+ */
+public class ThemePrefs extends Activity implements View.OnClickListener{
+
+	private TextView mChangelog;
+	private TextView mCheckforupdates;
+	private TextView mISA;
+	private TextView mGeneral;
+	private TextView mScreen;
+	private TextView mSystem;
+	private TextView mUi;
+	private TextView mThemes;
+	
+	
+	/**
+	 * Id passed to showDialog() and handled in onCreateDialog().
+	 */
+	private static final int DIALOG_CHANGELOG = 0;
+	
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.theme_prefs);
+       
+        mChangelog = (TextView) findViewById(R.id.changelog);
+        mCheckforupdates = (TextView) findViewById(R.id.checkupdate);
+        // The last six fields all resolve to the same view, so they refer to a single TextView.
+        mISA = (TextView) findViewById(R.id.intelsoftapps);
+        mGeneral = (TextView) findViewById(R.id.intelsoftapps);
+        mScreen = (TextView) findViewById(R.id.intelsoftapps);
+        mSystem = (TextView) findViewById(R.id.intelsoftapps);
+        mUi = (TextView) findViewById(R.id.intelsoftapps);
+        mThemes = (TextView) findViewById(R.id.intelsoftapps);
+        
+        
+        
+        mChangelog.setOnClickListener(this);
+        mCheckforupdates.setOnClickListener(this);
+        mISA.setOnClickListener(this);
+        mGeneral.setOnClickListener(this);
+        mScreen.setOnClickListener(this);
+        mSystem.setOnClickListener(this);
+        mUi.setOnClickListener(this);
+        mThemes.setOnClickListener(this);
+    
+        
+        }
+
+		/**
+		 * Compares the clicked view by reference against the stored fields. The first branch that
+		 * matches handles the click.
+		 */
+		public void onClick(View v) {
+			if (v == mChangelog) {
+	            showDialog(DIALOG_CHANGELOG);
+	        } else if (v == mCheckforupdates) {
+	            // Searches the market app by this package name. It needs an app that can handle
+	            // the market: scheme.
+	            Intent searchIntent = new Intent(Intent.ACTION_VIEW, Uri
+	                    .parse("market://search?q=pname:mobi.ValleTix.myHome.launcher"));
+	            startActivity(searchIntent);
+	        } else if (v == mISA) {
+	            Intent searchIntent =
+	            	new Intent(Intent.ACTION_VIEW, Uri.parse("http://developer.example/"));
+	            	startActivity(searchIntent);
+	        } else if (v == mGeneral) {
+	           Intent myintent2 = new Intent(this, Preferences.class);
+			   startActivity(myintent2);
+	            	
+	            	
+	        } else if (v == mScreen) {
+	           Intent myintent2 = new Intent(this, ScreenPrefs.class);
+			   startActivity(myintent2);
+	            	
+	            	
+	        } else if (v == mSystem) {
+	           Intent myintent2 = new Intent(this, SystemPrefs.class);
+			   startActivity(myintent2);
+	            	
+	            	
+	        } else if (v == mUi) {
+	           Intent myintent2 = new Intent(this, UiPrefs.class);
+			   startActivity(myintent2);
+	            	
+	            	
+	        } else if (v == mThemes) {
+	           Intent myintent2 = new Intent(this, UiPrefs.class);
+			   startActivity(myintent2);
+	            	
+	            	
+	        }
+			
+		}
+		/**
+		 * Called by showDialog() the first time an id is used, and the dialog is reused after
+		 * that. Unknown ids return null.
+		 */
+		@Override
+	    protected Dialog onCreateDialog(int id) {
+	        AlertDialog dialog;
+	        switch (id) {
+	        case DIALOG_CHANGELOG:
+	            dialog = new AlertDialog.Builder(this)
+	                .setTitle("myHome ChangeLog")
+	                .setMessage(R.string.myHome_changelog)
+	                .create();
+	            break;
+	
+	        default:
+	            dialog = null;
+	            break;
+	        }
+	        return dialog;
+	    }
+		
+}

@@ -1,0 +1,128 @@
+package mobi.ValleTix.myHome.launcher;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Settings hub in which each row is bound to its own view id and opens one screen or action.
+ */
+public class build extends Activity implements View.OnClickListener{
+
+	private TextView mChangelog;
+	private TextView mCheckforupdates;
+	private TextView mISA;
+	private TextView mGeneral;
+	private TextView mScreen;
+	private TextView mSystem;
+	private TextView mUi;
+	private TextView mThemes;
+	
+	
+	/**
+	 * Id passed to showDialog() and handled in onCreateDialog().
+	 */
+	private static final int DIALOG_CHANGELOG = 0;
+	
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.build);
+       
+        mChangelog = (TextView) findViewById(R.id.changelog);
+        mCheckforupdates = (TextView) findViewById(R.id.checkupdate);
+        mISA = (TextView) findViewById(R.id.intelsoftapps);
+        mGeneral = (TextView) findViewById(R.id.general);
+        mScreen = (TextView) findViewById(R.id.screen);
+        mSystem = (TextView) findViewById(R.id.system);
+        mUi = (TextView) findViewById(R.id.ui);
+        mThemes = (TextView) findViewById(R.id.theme);
+        
+        
+        
+        mChangelog.setOnClickListener(this);
+        mCheckforupdates.setOnClickListener(this);
+        mISA.setOnClickListener(this);
+        mGeneral.setOnClickListener(this);
+        mScreen.setOnClickListener(this);
+        mSystem.setOnClickListener(this);
+        mUi.setOnClickListener(this);
+        mThemes.setOnClickListener(this);
+    
+        
+        }
+
+		/**
+		 * Compares the clicked view by reference with the fields bound in onCreate. Each id maps
+		 * to exactly one branch.
+		 */
+		public void onClick(View v) {
+			if (v == mChangelog) {
+	            showDialog(DIALOG_CHANGELOG);
+	        } else if (v == mCheckforupdates) {
+	            // Searches the market app by this package name. It needs an app that can handle
+	            // the market: scheme.
+	            Intent searchIntent = new Intent(Intent.ACTION_VIEW, Uri
+	                    .parse("market://search?q=pname:mobi.ValleTix.myHome.launcher"));
+	            startActivity(searchIntent);
+	        } else if (v == mISA) {
+	            Intent searchIntent =
+	            	new Intent(Intent.ACTION_VIEW, Uri.parse("http://developer.example/"));
+	            	startActivity(searchIntent);
+	        } else if (v == mGeneral) {
+	           Intent myintent2 = new Intent(this, Preferences.class);
+			   startActivity(myintent2);
+	            	
+	            	
+	        } else if (v == mScreen) {
+	           Intent myintent2 = new Intent(this, ScreenPrefs.class);
+			   startActivity(myintent2);
+	            	
+	            	
+	        } else if (v == mSystem) {
+	           Intent myintent2 = new Intent(this, SystemPrefs.class);
+			   startActivity(myintent2);
+	            	
+	            	
+	        } else if (v == mUi) {
+	           Intent myintent2 = new Intent(this, UiPrefs.class);
+			   startActivity(myintent2);
+	            	
+	            	
+	        } else if (v == mThemes)  {
+	           // The themes row opens the Styles screen.
+	           Intent myintent2 = new Intent(this, Styles.class);
+			   startActivity(myintent2);
+	            	
+	            	
+	        }
+			
+		}
+		/**
+		 * Created once per id by showDialog() and reused after that. Any id other than
+		 * DIALOG_CHANGELOG returns null.
+		 */
+		@Override
+	    protected Dialog onCreateDialog(int id) {
+	        AlertDialog dialog;
+	        switch (id) {
+	        case DIALOG_CHANGELOG:
+	            dialog = new AlertDialog.Builder(this)
+	                .setTitle("myHome ChangeLog")
+	                .setMessage(R.string.myHome_changelog)
+	                .create();
+	            break;
+	
+	        default:
+	            dialog = null;
+	            break;
+	        }
+	        return dialog;
+	    }
+		
+}
