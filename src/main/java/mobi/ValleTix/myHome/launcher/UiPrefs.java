@@ -1,0 +1,16 @@
+package mobi.ValleTix.myHome.launcher;
+
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+
+/**
+ * Settings screen that shows the preferences of R.xml.uiprefs.
+ */
+public class UiPrefs extends PreferenceActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addPreferencesFromResource(R.xml.uiprefs);
+    }
+}
