@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,10 @@ public class SettingsTest {
 
     @Test
     public void hubRowsOpenTheChangelogPagesAndScreens() {
-        build hub = Robolectric.buildActivity(build.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("mobi.ValleTix.myHome.launcher");
+        assertEquals(build.class.getName(), launch.getComponent().getClassName());
+        build hub = Robolectric.buildActivity(build.class, launch).setup().get();
         assertOpensChangelogAndPages(hub);
         assertOpens(hub, R.id.general, Preferences.class);
         assertOpens(hub, R.id.screen, ScreenPrefs.class);
