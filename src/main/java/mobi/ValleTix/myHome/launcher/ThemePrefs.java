@@ -36,13 +36,12 @@ public class ThemePrefs extends Activity implements View.OnClickListener{
        
         mChangelog = (TextView) findViewById(R.id.changelog);
         mCheckforupdates = (TextView) findViewById(R.id.checkupdate);
-        // The last six fields all resolve to the same view, so they refer to a single TextView.
         mISA = (TextView) findViewById(R.id.intelsoftapps);
-        mGeneral = (TextView) findViewById(R.id.intelsoftapps);
-        mScreen = (TextView) findViewById(R.id.intelsoftapps);
-        mSystem = (TextView) findViewById(R.id.intelsoftapps);
-        mUi = (TextView) findViewById(R.id.intelsoftapps);
-        mThemes = (TextView) findViewById(R.id.intelsoftapps);
+        mGeneral = (TextView) findViewById(R.id.general);
+        mScreen = (TextView) findViewById(R.id.screen);
+        mSystem = (TextView) findViewById(R.id.system);
+        mUi = (TextView) findViewById(R.id.ui);
+        mThemes = (TextView) findViewById(R.id.theme);
         
         
         

@@ -171,8 +171,7 @@ public class WallpaperChooser3 extends Activity implements AdapterView.OnItemSel
         // Set before the stream work. If the IOException path runs, the flag stays true, and
         // clicks are ignored until the next onResume.
         mIsWallpaperSet = true;
-        try {
-            InputStream stream = getResources().openRawResource(IMAGE_IDS[position]);
+        try (InputStream stream = getResources().openRawResource(IMAGE_IDS[position])) {
             setWallpaper(stream);
             // Reports success to the caller and closes the chooser only after setWallpaper returns
             // without throwing.

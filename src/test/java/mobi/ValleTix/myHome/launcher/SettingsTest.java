@@ -39,8 +39,14 @@ public class SettingsTest {
     }
 
     @Test
-    public void themePrefsRowsOpenTheChangelogAndPages() {
-        assertOpensChangelogAndPages(Robolectric.buildActivity(ThemePrefs.class).setup().get());
+    public void themePrefsRowsOpenTheChangelogPagesAndScreens() {
+        ThemePrefs hub = Robolectric.buildActivity(ThemePrefs.class).setup().get();
+        assertOpensChangelogAndPages(hub);
+        assertOpens(hub, R.id.general, Preferences.class);
+        assertOpens(hub, R.id.screen, ScreenPrefs.class);
+        assertOpens(hub, R.id.system, SystemPrefs.class);
+        assertOpens(hub, R.id.ui, UiPrefs.class);
+        assertOpens(hub, R.id.theme, UiPrefs.class);
     }
 
     @Test
