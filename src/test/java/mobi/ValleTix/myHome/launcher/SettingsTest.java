@@ -29,24 +29,12 @@ public class SettingsTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("mobi.ValleTix.myHome.launcher");
         assertEquals(build.class.getName(), launch.getComponent().getClassName());
-        build hub = Robolectric.buildActivity(build.class, launch).setup().get();
-        assertOpensChangelogAndPages(hub);
-        assertOpens(hub, R.id.general, Preferences.class);
-        assertOpens(hub, R.id.screen, ScreenPrefs.class);
-        assertOpens(hub, R.id.system, SystemPrefs.class);
-        assertOpens(hub, R.id.ui, UiPrefs.class);
-        assertOpens(hub, R.id.theme, Styles.class);
+        assertRowsOpen(Robolectric.buildActivity(build.class, launch).setup().get(), Styles.class);
     }
 
     @Test
     public void themePrefsRowsOpenTheChangelogPagesAndScreens() {
-        ThemePrefs hub = Robolectric.buildActivity(ThemePrefs.class).setup().get();
-        assertOpensChangelogAndPages(hub);
-        assertOpens(hub, R.id.general, Preferences.class);
-        assertOpens(hub, R.id.screen, ScreenPrefs.class);
-        assertOpens(hub, R.id.system, SystemPrefs.class);
-        assertOpens(hub, R.id.ui, UiPrefs.class);
-        assertOpens(hub, R.id.theme, UiPrefs.class);
+        assertRowsOpen(Robolectric.buildActivity(ThemePrefs.class).setup().get(), UiPrefs.class);
     }
 
     @Test
@@ -69,7 +57,8 @@ public class SettingsTest {
         assertEquals("3", choose(UiPrefs.class, 0, 3).getString("main_dock", null));
     }
 
-    private static void assertOpensChangelogAndPages(Activity hub) {
+    /** Taps each row of the hub; the Themes row is to open the given screen. */
+    private static void assertRowsOpen(Activity hub, Class<? extends Activity> themes) {
         hub.findViewById(R.id.changelog).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -81,6 +70,11 @@ public class SettingsTest {
         assertView(hub, "market://search?q=pname:mobi.ValleTix.myHome.launcher");
         hub.findViewById(R.id.intelsoftapps).performClick();
         assertView(hub, "http://developer.example/");
+        assertOpens(hub, R.id.general, Preferences.class);
+        assertOpens(hub, R.id.screen, ScreenPrefs.class);
+        assertOpens(hub, R.id.system, SystemPrefs.class);
+        assertOpens(hub, R.id.ui, UiPrefs.class);
+        assertOpens(hub, R.id.theme, themes);
     }
 
     private static void assertView(Activity hub, String uri) {
