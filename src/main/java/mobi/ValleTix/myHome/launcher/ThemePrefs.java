@@ -67,36 +67,29 @@ public class ThemePrefs extends Activity implements View.OnClickListener{
 	        } else if (v == mCheckforupdates) {
 	            // Searches the market app by this package name. It needs an app that can handle
 	            // the market: scheme.
-	            Intent searchIntent = new Intent(Intent.ACTION_VIEW, Uri
-	                    .parse("market://search?q=pname:mobi.ValleTix.myHome.launcher"));
-	            startActivity(searchIntent);
+	            startActivity(new Intent(Intent.ACTION_VIEW, Uri
+	                    .parse("market://search?q=pname:mobi.ValleTix.myHome.launcher")));
 	        } else if (v == mISA) {
-	            Intent searchIntent =
-	            	new Intent(Intent.ACTION_VIEW, Uri.parse("http://developer.example/"));
-	            	startActivity(searchIntent);
+	            startActivity(
+	            	new Intent(Intent.ACTION_VIEW, Uri.parse("http://developer.example/")));
 	        } else if (v == mGeneral) {
-	           Intent myintent2 = new Intent(this, Preferences.class);
-			   startActivity(myintent2);
+	           startActivity(new Intent(this, Preferences.class));
 	            	
 	            	
 	        } else if (v == mScreen) {
-	           Intent myintent2 = new Intent(this, ScreenPrefs.class);
-			   startActivity(myintent2);
+	           startActivity(new Intent(this, ScreenPrefs.class));
 	            	
 	            	
 	        } else if (v == mSystem) {
-	           Intent myintent2 = new Intent(this, SystemPrefs.class);
-			   startActivity(myintent2);
+	           startActivity(new Intent(this, SystemPrefs.class));
 	            	
 	            	
 	        } else if (v == mUi) {
-	           Intent myintent2 = new Intent(this, UiPrefs.class);
-			   startActivity(myintent2);
+	           startActivity(new Intent(this, UiPrefs.class));
 	            	
 	            	
 	        } else if (v == mThemes) {
-	           Intent myintent2 = new Intent(this, UiPrefs.class);
-			   startActivity(myintent2);
+	           startActivity(new Intent(this, UiPrefs.class));
 	            	
 	            	
 	        }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
@@ -128,24 +127,17 @@ public class WallpaperChooser3 extends Activity implements AdapterView.OnItemSel
     public void onCreate1(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wallpaper_chooser2);
-        Button b1 = (Button) findViewById(R.id.preferences);
-        View.OnClickListener next = new View.OnClickListener() {
+        findViewById(R.id.preferences).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Intent myintent2 = new Intent(WallpaperChooser3.this, Preferences.class);
-				startActivity(myintent2);
+				startActivity(new Intent(WallpaperChooser3.this, Preferences.class));
 			}
-		};
-		b1.setOnClickListener(next);
+		});
        
-        Button b2 = (Button) findViewById(R.id.back);
-        View.OnClickListener next2 = new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Intent myintent2 = new Intent(WallpaperChooser3.this, Styles.class);
-				startActivity(myintent2);
+				startActivity(new Intent(WallpaperChooser3.this, Styles.class));
 			}
-		};
-		
-		b2.setOnClickListener(next2);
+		});
     }
 
     /**
