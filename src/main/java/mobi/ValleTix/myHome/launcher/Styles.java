@@ -17,7 +17,7 @@ public class Styles extends Activity implements AdapterView.OnItemClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.styles);
 
-        Gallery gallery = (Gallery) findViewById(R.id.gallery);
+        Gallery gallery = findViewById(R.id.gallery);
         gallery.setAdapter(new StylesAdapter(this));
         gallery.setOnItemClickListener(this);
     }

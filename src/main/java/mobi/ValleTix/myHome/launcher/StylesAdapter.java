@@ -75,9 +75,9 @@ public class StylesAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.theme_item, null);
 
 			holder = new ViewHolder();
-			holder.previewTitle = (TextView) convertView
+			holder.previewTitle = convertView
 					.findViewById(R.id.theme_name);
-			holder.previewImage = (ImageView) convertView
+			holder.previewImage = convertView
 					.findViewById(R.id.theme_preview);
 			convertView.setTag(holder);
 		} else {

@@ -111,7 +111,7 @@ public class WallpaperChooser3 extends Activity implements AdapterView.OnItemSel
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.wallpaper_chooser2);
 
-        mGallery = (Gallery) findViewById(R.id.gallery);
+        mGallery = findViewById(R.id.gallery);
         mGallery.setAdapter(new ImageAdapter(this));
         mGallery.setOnItemSelectedListener(this);
         mGallery.setOnItemClickListener(this);

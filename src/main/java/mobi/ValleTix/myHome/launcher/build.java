@@ -34,14 +34,14 @@ public class build extends Activity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.build);
        
-        mChangelog = (TextView) findViewById(R.id.changelog);
-        mCheckforupdates = (TextView) findViewById(R.id.checkupdate);
-        mISA = (TextView) findViewById(R.id.intelsoftapps);
-        mGeneral = (TextView) findViewById(R.id.general);
-        mScreen = (TextView) findViewById(R.id.screen);
-        mSystem = (TextView) findViewById(R.id.system);
-        mUi = (TextView) findViewById(R.id.ui);
-        mThemes = (TextView) findViewById(R.id.theme);
+        mChangelog = findViewById(R.id.changelog);
+        mCheckforupdates = findViewById(R.id.checkupdate);
+        mISA = findViewById(R.id.intelsoftapps);
+        mGeneral = findViewById(R.id.general);
+        mScreen = findViewById(R.id.screen);
+        mSystem = findViewById(R.id.system);
+        mUi = findViewById(R.id.ui);
+        mThemes = findViewById(R.id.theme);
         
         
         

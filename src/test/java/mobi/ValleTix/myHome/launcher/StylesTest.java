@@ -36,7 +36,7 @@ public class StylesTest {
             { R.string.sense, R.drawable.style_sense } };
 
     private final Styles styles = Robolectric.buildActivity(Styles.class).setup().get();
-    private final Gallery gallery = (Gallery) styles.findViewById(R.id.gallery);
+    private final Gallery gallery = styles.findViewById(R.id.gallery);
 
     @Test
     public void showsTwelveStylesEachTitleOverItsPreview() {

@@ -27,7 +27,7 @@ public class WallpaperChooser3Test {
 
     private final ActivityController<WallpaperChooser3> controller = start();
     private final WallpaperChooser3 chooser = controller.get();
-    private final Gallery gallery = (Gallery) chooser.findViewById(R.id.gallery);
+    private final Gallery gallery = chooser.findViewById(R.id.gallery);
 
     /** Starts the activity that a SET_WALLPAPER intent resolves to. */
     private static ActivityController<WallpaperChooser3> start() {
